@@ -15,9 +15,9 @@ public class World {
 
 	public Block getHighestBlockAt(Location loc) {
 		for (int y = 255;; y--) {
-			final Location at = new Location(this, loc.getX(), y, loc.getZ());
-			if (blocks.getOrDefault(at.toString(), y < 63 ? Material.STONE : y == 63 ? Material.GRASS : Material.AIR) != Material.AIR) {
-				return getBlockAt(at);
+			final Block block = getBlockAt(new Location(this, loc.getX(), y, loc.getZ()));
+			if (blocks.getOrDefault(block.getLocation().toString(), y < 63 ? Material.STONE : y == 63 ? Material.GRASS : Material.AIR) != Material.AIR) {
+				return block;
 			}
 		}
 	}
