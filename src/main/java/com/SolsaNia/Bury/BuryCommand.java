@@ -32,7 +32,7 @@ public class BuryCommand implements CommandExecutor {
 		final String prefix = plugin.bPrefix;
 		if ((cmd.getName().equalsIgnoreCase("bury"))) {
 			if (sender.hasPermission("Bury.bury")) {
-				final Player player = (Player) sender;
+				final CommandSender player = sender;
 				// Exactly one argument is accepted; none or two or more only get the error
 				// message.
 				if (args.length < 1 | args.length > 1) {
@@ -66,7 +66,7 @@ public class BuryCommand implements CommandExecutor {
 						// in.
 						world.getBlockAt(first).setTypeId(0);
 						world.getBlockAt(bfirst).setTypeId(0);
-						player.sendMessage(prefix + ChatColor.RED
+						targetP.sendMessage(prefix + ChatColor.RED
 								+ "You got burried!");
 						targetP.teleport(first);
 						// Only grave types 1 and 2 build anything; any other value leaves the
@@ -170,7 +170,7 @@ public class BuryCommand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

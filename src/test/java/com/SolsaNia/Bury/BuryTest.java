@@ -11,8 +11,7 @@ public class BuryTest {
 
 	private final Path config = Paths.get("plugins/Bury/config.yml");
 
-	// Starts the server with Steve at x 0 and Alex at x 10, sets GraveType once Bury is enabled, types
-	// the lines and returns what is printed, without colours.
+	// Sets GraveType once Bury is enabled and returns the output uncoloured.
 	private String run(String graveType, String lines) throws Exception {
 		Files.deleteIfExists(config);
 		final PrintStream stdout = System.out;
@@ -38,14 +37,14 @@ public class BuryTest {
 	@Test
 	public void buriesWithGraveType1() throws Exception {
 		final String out = run("1", "op Steve\nSteve bury Alex");
-		assertTrue(out.contains("AIR at 10 43 0\nAIR at 10 44 0\nTo Steve: [Bury] You got burried!\nAlex is at 10 43 0\n"));
+		assertTrue(out.contains("AIR at 10 43 0\nAIR at 10 44 0\nTo Alex: [Bury] You got burried!\nAlex is at 10 43 0\n"));
 		assertTrue(out.contains("Sign facing NORTH at 11 63 0: Rest In Peace Alex\n"));
 	}
 
 	@Test
 	public void reloadsAndBuriesWithGraveType2() throws Exception {
-		final String out = run("2", "op Steve\nSteve bury reload\nSteve bury Alex");
-		assertTrue(out.contains("To Steve: [Bury] Config.yml is reloaded!\n"));
+		final String out = run("2", "op Steve\nconsole bury reload\nSteve bury Alex");
+		assertTrue(out.startsWith("[Bury] Config.yml is reloaded!\n"));
 		assertTrue(out.contains("STONE at 10 63 2\nSIGN_POST at 10 64 2\nSign facing EAST at 10 64 2: Rest In Peace Alex\n"
 				+ "CHEST at 10 63 0\nCHEST at 10 63 1\n"));
 	}

@@ -9,12 +9,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit {
 	private static List<Player> players;
+	private static final CommandSender console = new CommandSender() {
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public void sendMessage(String message) {
+			System.out.println(message);
+		}
+	};
 
 	public static Player getPlayer(String name) {
 		for (Player player : players) {
@@ -43,7 +53,7 @@ public final class Bukkit {
 		final Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			final String[] words = in.nextLine().trim().split(" +");
-			final Player player = getPlayer(words[0]);
+			final CommandSender player = words[0].equals("console") ? console : getPlayer(words[0]);
 			final Command command = words.length > 1 ? plugin.getCommand(words[1]) : null;
 			if (words.length == 2 && words[0].equals("op") && getPlayer(words[1]) != null) {
 				getPlayer(words[1]).op = true;

@@ -10,7 +10,7 @@ public class FileConfiguration {
 		this.root = root;
 	}
 
-	// Follows a dotted path such as "Bury.Grave.GraveType" through the nested maps.
+	// Follows a dotted path through the nested maps.
 	private Object get(String path) {
 		Object value = root;
 		for (String key : path.split("\\.")) {
