@@ -53,12 +53,12 @@ public final class Bukkit {
 		final Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			final String[] words = in.nextLine().trim().split(" +");
-			final CommandSender player = words[0].equals("console") ? console : getPlayer(words[0]);
+			final CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
 			final Command command = words.length > 1 ? plugin.getCommand(words[1]) : null;
 			if (words.length == 2 && words[0].equals("op") && getPlayer(words[1]) != null) {
 				getPlayer(words[1]).op = true;
-			} else if (player != null && command != null) {
-				command.execute(player, words[1], Arrays.copyOfRange(words, 2, words.length));
+			} else if (sender != null && command != null) {
+				command.execute(sender, words[1], Arrays.copyOfRange(words, 2, words.length));
 			} else {
 				System.out.println("Unknown command");
 			}
