@@ -32,18 +32,17 @@ public class BuryCommand implements CommandExecutor {
 		final String prefix = plugin.bPrefix;
 		if ((cmd.getName().equalsIgnoreCase("bury"))) {
 			if (sender.hasPermission("Bury.bury")) {
-				final CommandSender player = sender;
 				// Exactly one argument is accepted; none or two or more only get the error
 				// message.
 				if (args.length < 1 | args.length > 1) {
-					player.sendMessage(prefix + ChatColor.RED
+					sender.sendMessage(prefix + ChatColor.RED
 							+ "Something's worng with your arguments!");
 				} else if (args.length == 1) {
 					// "reload" is checked before the player lookup, so it never resolves to a
 					// player with that name.
 					if (args[0].equalsIgnoreCase("reload")) {
 						plugin.loadYamls();
-						player.sendMessage(prefix + ChatColor.GREEN
+						sender.sendMessage(prefix + ChatColor.GREEN
 								+ "Config.yml is reloaded!");
 					} else if (Bukkit.getPlayer(args[0]) != null) {
 						final Player targetP = Bukkit.getPlayer(args[0]);
@@ -164,7 +163,7 @@ public class BuryCommand implements CommandExecutor {
 							}
 						}
 					} else {
-						player.sendMessage(prefix + ChatColor.RED
+						sender.sendMessage(prefix + ChatColor.RED
 								+ "The selected player isn't online!");
 					}
 				}
