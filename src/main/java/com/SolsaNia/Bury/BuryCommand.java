@@ -63,8 +63,8 @@ public class BuryCommand implements CommandExecutor {
 								targetY + 1, targetZ);
 						// Both blocks are set to air so the player has a two-block gap to stand
 						// in.
-						world.getBlockAt(first).setTypeId(0);
-						world.getBlockAt(bfirst).setTypeId(0);
+						world.getBlockAt(first).setType(Material.AIR);
+						world.getBlockAt(bfirst).setType(Material.AIR);
 						targetP.sendMessage(prefix + ChatColor.RED
 								+ "You got burried!");
 						targetP.teleport(first);

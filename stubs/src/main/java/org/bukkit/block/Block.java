@@ -20,10 +20,6 @@ public class Block {
 		System.out.println(type + " at " + location);
 	}
 
-	public void setTypeId(int id) {
-		setType(Material.values()[id]);
-	}
-
 	public Sign getState() {
 		return new Sign(location);
 	}
