@@ -30,7 +30,7 @@ public class BuryCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		final String prefix = plugin.bPrefix;
-		if ((cmd.getName().equalsIgnoreCase("bury"))) {
+		if (cmd.getName().equalsIgnoreCase("bury")) {
 			if (sender.hasPermission("Bury.bury")) {
 				// Exactly one argument is accepted; none or two or more only get the error
 				// message.
