@@ -17,10 +17,12 @@ import org.yaml.snakeyaml.Yaml;
 public final class Bukkit {
 	private static List<Player> players;
 	private static final CommandSender console = new CommandSender() {
+		@Override
 		public boolean hasPermission(String name) {
 			return true;
 		}
 
+		@Override
 		public void sendMessage(String message) {
 			System.out.println(message);
 		}
